@@ -1,0 +1,22 @@
+package com.elletro.aboutplayer.bukkit.command.sub.aboutcreate;
+
+import com.elletro.aboutplayer.Permission;
+import com.elletro.aboutplayer.bukkit.command.sub.SubCommand;
+
+import org.bukkit.command.CommandSender;
+
+public abstract class AboutCreateSubCommand extends SubCommand {
+  
+  /**
+   * Builds an instance with no sender or command arguments; both must be set before isValid or
+   * execute.
+   */
+  public AboutCreateSubCommand(String[] subArgs, Permission permission) {
+    super(subArgs, permission);
+  }
+  
+  public AboutCreateSubCommand(CommandSender sender, String[] cmdArgs, String[] subArgs, Permission permission) {
+    super(sender, cmdArgs, subArgs, permission);
+  }
+
+}

@@ -1,0 +1,42 @@
+package com.elletro.aboutplayer.file.data;
+
+/**
+ * Config paths and their defaults; the default's type sets how a value is read.
+ */
+public enum ConfigData implements FileData {
+
+    ABOUT_DEFAULT("About.Default.Message", "Hello! My name is {player} and I enjoy playing this server."),
+
+    SAVE_IN_MINUTES_CACHE_TO_STORAGE("Save.In_Minutes.Cache_To_Storage", 5)
+
+    ;
+
+    private String path;
+    private Object defaultO;
+
+    ConfigData(String path, Object defaultO) {
+        this.path = path;
+        this.defaultO = defaultO;
+    }
+
+    @Override
+    public String getPath() {
+        return path;
+    }
+
+    @Override
+    public Object getDefault() {
+        return defaultO;
+    }
+
+    /**
+     * Holds only for defaults of exactly String, checked with isString and isInt.
+     */
+    public boolean isString() {
+        return getDefault() instanceof String;
+    }
+
+    public boolean isInt() {
+        return getDefault() instanceof Integer;
+    }
+}
