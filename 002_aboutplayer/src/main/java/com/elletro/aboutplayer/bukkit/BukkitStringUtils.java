@@ -1,6 +1,8 @@
-package com.elletro.aboutplayer;
+package com.elletro.aboutplayer.bukkit;
 
-public class Utils {
+import org.bukkit.ChatColor;
+
+public class BukkitStringUtils {
 
 	/**
 	 * Returns a String equal to all words in the array spaced between one another and trimmed.
@@ -21,5 +23,18 @@ public class Utils {
 		String result = stringBuilder.toString(); 
 		
 		return result.trim();
+	}
+
+	/**
+	 * Returns the text with its '&' colour codes turned into the server's colour codes.
+	 * 
+	 * @param text
+	 * The text to colour.
+	 * 
+	 * @return
+	 * The coloured text.
+	 */
+	public static String color(String text) {
+		return ChatColor.translateAlternateColorCodes('&', text);
 	}
 }
