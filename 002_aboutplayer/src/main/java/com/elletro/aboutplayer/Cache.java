@@ -105,9 +105,7 @@ public class Cache {
         if (hasAbout(playerId)) {
             String about = getAbout(playerId);
             String fileAbout = file.getAbout();
-            // Comparison ignores case, so an about that differs only in letter case is not written
-            // back.
-            if (!about.equalsIgnoreCase(fileAbout)) {
+            if (!about.equals(fileAbout)) {
                 file.setAbout(about);
                 save = true;
             }
