@@ -2,7 +2,6 @@ package com.elletro.aboutplayer.bukkit;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -85,7 +84,7 @@ public abstract class PluginTestBase {
         return YamlConfiguration.loadConfiguration(new File("plugins/AboutPlayer/data/" + Server.uuidOf(name) + ".yml"));
     }
 
-    protected static YamlConfiguration conf(String name) throws IOException {
+    protected static YamlConfiguration conf(String name) {
         return YamlConfiguration.loadConfiguration(new File("plugins/AboutPlayer/conf/" + name + ".yml"));
     }
 
