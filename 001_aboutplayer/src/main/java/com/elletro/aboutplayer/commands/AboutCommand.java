@@ -29,7 +29,7 @@ public class AboutCommand extends CommandHelper implements CommandExecutor {
 		if (args.length == 1) {
 			if (!hasPermission(permOthers, sender)) return true;
 			
-			OfflinePlayer player = Bukkit.getPlayer(args[0]);
+			OfflinePlayer player = Bukkit.getOfflinePlayer(args[0]);
 			
 			if (player == null) {
 				sender.sendMessage(msgs.getNoAbout(args[0]));

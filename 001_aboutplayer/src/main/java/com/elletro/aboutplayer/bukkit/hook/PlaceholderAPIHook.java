@@ -19,6 +19,8 @@ public class PlaceholderAPIHook extends BukkitHelper implements Hook {
     public boolean isEnabled() {
         if (getInstance().getServer().getPluginManager().isPluginEnabled("PlaceholderAPI")) {
             this.isEnabled = true;
+        } else {
+            this.isEnabled = false;
         }
 
         return isEnabled;

@@ -24,7 +24,7 @@ public class AboutDeleteBaseCommand extends BaseCommand {
 	@Override
 	protected void execute(CommandSender sender) {
 		if(!(sender instanceof Player)) {
-			sender.sendMessage(this.getHelper().getMessages().getErrorConsole("/" + this.getName(), "/about <player>"));
+			sender.sendMessage(this.getHelper().getMessages().getErrorConsole("/" + this.getName(), "/" + this.getName() + " <player>"));
 			return;
 		}
 
