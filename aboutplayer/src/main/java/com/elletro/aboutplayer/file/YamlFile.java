@@ -11,13 +11,13 @@ public interface YamlFile {
     Object getFile();
     String getName();
     String getString(FileData data);
-    String getString(FileData data, boolean usePlaceholders);
+    String getString(FileData data, boolean colored);
     String getString(String path);
-    String getString(String path, boolean usePlaceholders);
+    String getString(String path, boolean colored);
     List<String> getStringList(FileData data);
-    List<String> getStringList(FileData data, boolean usePlaceholders);
+    List<String> getStringList(FileData data, boolean colored);
     List<String> getStringList(String path);
-    List<String> getStringList(String path, boolean usePlaceholders);
+    List<String> getStringList(String path, boolean colored);
     int getInt(FileData data);
     int getInt(String path);
     boolean getBoolean(FileData data);

@@ -85,10 +85,10 @@ public class Command {
 	protected void add(BaseCommand base) {
 		// Duplicates are judged only by runtime class name, so the first instance of a class stays
 		// registered and later ones are silently dropped.
-		String string = base.getClass().getName();
+		String className = base.getClass().getName();
 		for(BaseCommand current : bases) {
-			String currentString = current.getClass().getName();
-			if(currentString.equals(string)) {
+			String currentClassName = current.getClass().getName();
+			if(currentClassName.equals(className)) {
 				return;
 			}
 		}

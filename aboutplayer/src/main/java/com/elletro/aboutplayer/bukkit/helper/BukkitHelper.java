@@ -63,19 +63,19 @@ public class BukkitHelper implements Helper {
      * requires a non-null sender.
      */
     public OfflinePlayer getPlayer(String player, CommandSender sender, boolean sendMessage) {
-        OfflinePlayer plyer = Bukkit.getOfflinePlayer(player);
+        OfflinePlayer offlinePlayer = Bukkit.getOfflinePlayer(player);
 
-        if (plyer.isOnline()) {
+        if (offlinePlayer.isOnline()) {
             // Player is online
-            return plyer;
+            return offlinePlayer;
         } else {
             // Player is not online
             boolean exists = false;
 
             // A name lookup always returns some OfflinePlayer, so membership in the known-player
             // list is what proves the player has joined before.
-            for (OfflinePlayer players : Bukkit.getOfflinePlayers()) {
-                if (players.equals(plyer)) exists = true;
+            for (OfflinePlayer knownPlayer : Bukkit.getOfflinePlayers()) {
+                if (knownPlayer.equals(offlinePlayer)) exists = true;
             }
 
             if (!exists) {
@@ -85,7 +85,7 @@ public class BukkitHelper implements Helper {
             }
 
             // Player is not online but has played on the server before
-            return plyer;
+            return offlinePlayer;
         }
     }
 

@@ -12,11 +12,11 @@ public enum ConfigData implements FileData {
     ;
 
     private String path;
-    private Object defaultO;
+    private Object defaultValue;
 
-    ConfigData(String path, Object defaultO) {
+    ConfigData(String path, Object defaultValue) {
         this.path = path;
-        this.defaultO = defaultO;
+        this.defaultValue = defaultValue;
     }
 
     @Override
@@ -26,7 +26,7 @@ public enum ConfigData implements FileData {
 
     @Override
     public Object getDefault() {
-        return defaultO;
+        return defaultValue;
     }
 
     /**

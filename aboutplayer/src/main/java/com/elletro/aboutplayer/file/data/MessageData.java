@@ -44,11 +44,11 @@ public enum MessageData implements FileData {
     ;
 
     private String path;
-    private Object defaultO;
+    private Object defaultValue;
 
-    MessageData(String path, Object defaultO) {
+    MessageData(String path, Object defaultValue) {
         this.path = path;
-        this.defaultO = defaultO;
+        this.defaultValue = defaultValue;
     }
 
     @Override
@@ -58,7 +58,7 @@ public enum MessageData implements FileData {
 
     @Override
     public Object getDefault() {
-        return defaultO;
+        return defaultValue;
     }
 
     /**

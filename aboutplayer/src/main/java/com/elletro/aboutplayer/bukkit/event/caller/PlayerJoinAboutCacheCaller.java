@@ -20,7 +20,7 @@ public class PlayerJoinAboutCacheCaller implements Listener {
 	 * PlayerJoinAboutCacheEvent for that player.
 	 */
 	@EventHandler(priority = EventPriority.LOWEST)
-	public void onPlayerJoinColorCache(PlayerJoinEvent e) {
+	public void onPlayerJoinAboutCache(PlayerJoinEvent e) {
 		UUID playerId = e.getPlayer().getUniqueId();
 		// Caching happens before the event is called so that listeners of
 		// PlayerJoinAboutCacheEvent always see this player's data already cached.
