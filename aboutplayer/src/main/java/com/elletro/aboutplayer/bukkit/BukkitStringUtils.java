@@ -20,9 +20,7 @@ public class BukkitStringUtils {
 			stringBuilder.append(word).append(" ");
 		}
 		
-		String result = stringBuilder.toString(); 
-		
-		return result.trim();
+		return stringBuilder.toString().trim();
 	}
 
 	/**

@@ -78,9 +78,7 @@ public class BukkitMessageFile extends BukkitYamlFile implements MessageFile {
 	public String getPrefix() {
 		// Null until cache has run, in which case prefixed messages would begin with the text
 		// "null".
-		String prefix = this.messages.get(MessageData.PREFIX);
-
-		return prefix;
+		return this.messages.get(MessageData.PREFIX);
 	}
 
 	@Override
@@ -119,9 +117,7 @@ public class BukkitMessageFile extends BukkitYamlFile implements MessageFile {
 
 	@Override
 	public String getReload() {
-		String message = this.messages.get(MessageData.RELOAD);
-
-		return message;
+		return this.messages.get(MessageData.RELOAD);
 	}
 
 	@Override
@@ -181,8 +177,6 @@ public class BukkitMessageFile extends BukkitYamlFile implements MessageFile {
 
 	@Override
 	public List<String> getInGameGuide() {
-		List<String> message = this.listMessages.get(MessageData.IN_GAME_GUIDE);
-
-		return message;
+		return this.listMessages.get(MessageData.IN_GAME_GUIDE);
 	}
 }
